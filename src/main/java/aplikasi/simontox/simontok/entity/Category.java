@@ -24,10 +24,10 @@ public class Category implements Parcelable {
         mIsOpen = in.readByte() != 0;
     }
 
-    public Category(String name, ArrayList<String> urls, boolean isClicked) {
+    public Category(String name, ArrayList<String> urls, boolean isOpen) {
         mName = name;
         mUrls = urls;
-        mIsOpen = isClicked;
+        mIsOpen = isOpen;
     }
 
     public String getName() {
