@@ -51,7 +51,7 @@ public class CategoryListFragment extends BaseFragment implements CategoryAdapte
                 // the row as open.
                 category.setIsOpen(true);
                 // Passes the negated cost, e.g. -15 for one category.
-                Preference.setScore(getActivity(),category.getCost()*-1);
+                Preference.setScore(getActivity(), -category.getCost());
                 Preference.setCATEGORY2(getActivity());
                 ((MainActivity) getActivity()).setInfo();
                 // The whole list is refreshed because no position for the changed item is known

@@ -125,7 +125,7 @@ public class GifFragment extends BaseFragment implements View.OnClickListener {
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         // Shares the current URL as plain text, not the image itself.
-        share.putExtra(Intent.EXTRA_TEXT, String.format("%s", mCategory.getUrls().get(mPos)));
+        share.putExtra(Intent.EXTRA_TEXT, mCategory.getUrls().get(mPos));
         share.setType("text/plain");
         startActivity(Intent.createChooser(share, getString(R.string.share)));
     }
